@@ -122,25 +122,25 @@ public class JwtFilter extends BasicHttpAuthenticationFilter {
             //判断redis中的刷新token时间是否等于token中的刷新token时间，且token是当前有效的AccessToken
             if (Objects.equals(refreshTokenTime, claim) && Objects.equals(token, RedisUtil.getStr(String.format(LoginRedisEnums.ACCESS_TOKEN_PREFIX.getValue(), username)))) {
                 //创建新的AccessToken
-                String nowToken = JwtUtil.buildTokenInfo(username);
-                String format = String.format(LoginRedisEnums.ACCESS_TOKEN_PREFIX.getValue(), username);
+                String newToken = JwtUtil.buildTokenInfo(username);
+                String accessTokenKey = String.format(LoginRedisEnums.ACCESS_TOKEN_PREFIX.getValue(), username);
                 //设置旧AccessToken的缓存时间 一段时间内既允许使用旧token
                 RedisUtil.setExSeconds(String.format(LoginRedisEnums.CACHE_TOKEN_PREFIX.getValue(), username), token, JwtEnums.CACHE_TOKEN_EXPIRE_TIME.getIntKey());
                 //更新AccessToken和RefreshToken的时长
-                RedisUtil.setExSeconds(format, nowToken, JwtEnums.REDIS_EXPIRE_TIME.getIntKey());
+                RedisUtil.setExSeconds(accessTokenKey, newToken, JwtEnums.REDIS_EXPIRE_TIME.getIntKey());
                 //用新的AccessToken生成新的登入对象
-                JwtToken jwtToken = new JwtToken(nowToken);
+                JwtToken jwtToken = new JwtToken(newToken);
                 this.getSubject(request, response).login(jwtToken);
                 //在响应头设置新的token
                 HttpServletResponse httpServletResponse = WebUtils.toHttp(response);
-                httpServletResponse.setHeader(JwtEnums.ACCESS_TOKEN_NAME.getValue(), nowToken);
+                httpServletResponse.setHeader(JwtEnums.ACCESS_TOKEN_NAME.getValue(), newToken);
                 httpServletResponse.setHeader("Access-Control-Expose-Headers", JwtEnums.ACCESS_TOKEN_NAME.getValue());
                 log.info("刷新token");
                 return true;
             }
             //旧token仍在缓存期内时，使用当前的AccessToken登入
-            String str = RedisUtil.getStr(String.format(LoginRedisEnums.CACHE_TOKEN_PREFIX.getValue(), username));
-            if (Objects.equals(str, token)) {
+            String cacheToken = RedisUtil.getStr(String.format(LoginRedisEnums.CACHE_TOKEN_PREFIX.getValue(), username));
+            if (Objects.equals(cacheToken, token)) {
                 JwtToken jwtToken = new JwtToken(RedisUtil.getStr(String.format(LoginRedisEnums.ACCESS_TOKEN_PREFIX.getValue(), username)));
                 this.getSubject(request, response).login(jwtToken);
                 log.info("使用缓存token");
