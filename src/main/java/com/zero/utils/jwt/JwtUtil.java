@@ -83,7 +83,7 @@ public class JwtUtil {
 
     public static String getClaim(String claim) {
         String token = getToken();
-        return StrUtil.isBlank(token) ? null : getClaim(getToken(), claim);
+        return StrUtil.isBlank(token) ? null : getClaim(token, claim);
     }
 
     /**
